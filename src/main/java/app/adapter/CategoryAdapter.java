@@ -1,0 +1,92 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.teldanex.R;
+import com.teldanex.SubCatActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Rows come from four parallel lists read by row position, so images, value and value2 need at
+ * least as many entries as iceCream.
+ */
+public class CategoryAdapter extends BaseAdapter {
+    LayoutInflater inflater = null;
+    ViewHolder viewHolder;
+    ArrayList<String> iceCream;
+    Activity activity;
+    ArrayList<Integer> images;
+    ArrayList<String> value;
+    ArrayList<String> value2;
+    private class ViewHolder {
+        LinearLayout layout;
+        TextView text;
+        ImageView image;
+    }
+
+    public CategoryAdapter(Activity mn, ArrayList<String> pos, int start, int end, String itempos, int itmsent,ArrayList<Integer> image,ArrayList<String> str,ArrayList<String> endstr) {
+        iceCream = pos;
+        this.activity = mn;
+        images=image;
+        value=str;
+        value2=endstr;
+        inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public int getCount() {
+        return iceCream.size();
+    }
+    public Object getItem(int pos) {
+        return iceCream.get(pos);
+    }
+    public long getItemId(int pos) {
+        return pos;
+    }
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        // A new row is inflated on every call and convertView is never reused, so each holder
+        // belongs only to its own view.
+        View vi = inflater.inflate(R.layout.program_item, null);
+        viewHolder = new ViewHolder();
+        viewHolder.layout = (LinearLayout)vi.findViewById(R.id.ln_maincover);
+        viewHolder.text = (TextView)vi.findViewById(R.id.txtttmainitemm);
+        viewHolder.image = (ImageView)vi.findViewById(R.id.imageView1_catlist);
+        vi.setTag(viewHolder);
+        Log.d("adppp","AAA  +"+iceCream.get(position));
+
+        viewHolder.text.setText(iceCream.get(position)+" शायरी");
+
+        viewHolder.image.setBackgroundResource(images.get(position));
+        viewHolder.layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent=new Intent(activity, SubCatActivity.class);
+                for (int i = 0;i<iceCream.size();i++){
+                    Log.d("valllviewadp "+i,"AA "+iceCream.get(i));
+                }
+                // The extras carry the clicked row's index with its image resource and its start
+                // and end strings.
+                intent.putExtra("pos",position);
+                intent.putExtra("image",images.get(position));
+                intent.putExtra("start_str",""+value.get(position));
+                intent.putExtra("end_str",""+value2.get(position));
+
+                activity.startActivity(intent);
+
+            }
+        });
+        return vi;
+    }
+
+}
