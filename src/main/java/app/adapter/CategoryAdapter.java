@@ -81,6 +81,8 @@ public class CategoryAdapter extends BaseAdapter {
                 intent.putExtra("image",images.get(position));
                 intent.putExtra("start_str",""+value.get(position));
                 intent.putExtra("end_str",""+value2.get(position));
+                intent.putStringArrayListExtra("start_list",value);
+                intent.putStringArrayListExtra("end_list",value2);
 
                 activity.startActivity(intent);
 

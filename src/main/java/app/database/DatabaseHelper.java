@@ -56,7 +56,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             this.openDatabase();
         } else {
             System.out.println("Database doesn't exist");
-            createDatabase();
+            try {
+                createDatabase();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -68,18 +72,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public void createDatabase() {
+    public void createDatabase() throws IOException {
         boolean dbExist = this.checkDatabase();
         if (!dbExist) {
             // Opening the helper first makes SQLiteOpenHelper create the databases directory and
             // file, so the FileOutputStream below has a folder to write into; the copy then
             // overwrites that file.
             this.getReadableDatabase();
-            try {
-                this.copyDatabase();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            this.copyDatabase();
         }
     }
 

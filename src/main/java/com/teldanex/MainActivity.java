@@ -174,6 +174,8 @@ public class MainActivity extends AppCompatActivity {
                 // get(16) needs start_str and end_str to keep at least 17 entries each.
                 i.putExtra("start_str", "" + start_str.get(16));
                 i.putExtra("end_str", "" + end_str.get(16));
+                i.putStringArrayListExtra("start_list", start_str);
+                i.putStringArrayListExtra("end_list", end_str);
                 startActivity(i);
             }
         });

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.database.SQLException;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -22,8 +23,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -109,10 +113,10 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
 
                     counterText.setText(""+(currentPosition+1)+"/"+sentities.size()+"");
                     if(emojiMode==1){
-                        // getEmojiIndex() selects from two parallel lists of 18 entries, so it
+                        // getIndex() selects from two parallel lists of 18 entries, so it
                         // must be in 0..17. Start and end strings are taken from the same index.
-                        startStr=startEmojis.get(sentities.get(currentPosition).getEmojiIndex());
-                        endStr=endEmojis.get(sentities.get(currentPosition).getEmojiIndex());
+                        startStr=startEmojis.get(sentities.get(currentPosition).getIndex());
+                        endStr=endEmojis.get(sentities.get(currentPosition).getIndex());
                         // Only the part before the first "Read more" is shown. A text with no such
                         // marker is shown whole. A text that is exactly "Read more" splits into an
                         // empty array, and indexing it throws.
@@ -141,8 +145,8 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
                     mainCover.startAnimation(popupHideAnim);
                     counterText.setText(""+(currentPosition+1)+"/"+sentities.size()+"");
                     if(emojiMode==1){
-                        startStr=startEmojis.get(sentities.get(currentPosition).getEmojiIndex());
-                        endStr=endEmojis.get(sentities.get(currentPosition).getEmojiIndex());
+                        startStr=startEmojis.get(sentities.get(currentPosition).getIndex());
+                        endStr=endEmojis.get(sentities.get(currentPosition).getIndex());
                         storyText.setText(""+startStr+""+sentities.get(currentPosition).getText().split("Read more")[0]+""+endStr);
 
                     }else {
@@ -427,6 +431,7 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
         storyText.setTypeface(typeface);
         for(int i=0;i<sentities.size();i++)
             indexLabels.add(""+i);
+        createPopup();
         if(emojiMode==1) {
             storyText.setText("" + startStr + "" + sentities.get(currentPosition).getText().split("Read more")[0] + "" + endStr);
         }
@@ -439,8 +444,8 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 // The image editor always receives the item's looked-up emoji pair, even when
                 // emoji mode is off.
-                startStr=startEmojis.get(sentities.get(currentPosition).getEmojiIndex());
-                endStr=endEmojis.get(sentities.get(currentPosition).getEmojiIndex());
+                startStr=startEmojis.get(sentities.get(currentPosition).getIndex());
+                endStr=endEmojis.get(sentities.get(currentPosition).getIndex());
                 Intent createintent=new Intent(SmsDetail.this,CreateImageActivity.class);
                 createintent.putExtra("start_str", "" + startStr);
                 createintent.putExtra("end_str", "" + endStr);
@@ -471,8 +476,8 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
                 // Sharing follows the emoji setting. The subject is left empty.
                 if(emojiMode==1){
-                    startStr=startEmojis.get(sentities.get(currentPosition).getEmojiIndex());
-                    endStr=endEmojis.get(sentities.get(currentPosition).getEmojiIndex());
+                    startStr=startEmojis.get(sentities.get(currentPosition).getIndex());
+                    endStr=endEmojis.get(sentities.get(currentPosition).getIndex());
                     sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" +startStr+ ""  + sentities.get(currentPosition).getText().split("Read more")[0] + ""+endStr);
                 }else {
                     sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" + sentities.get(currentPosition).getText().split("Read more")[0] + "");
@@ -503,8 +508,8 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
                 mainCover.startAnimation(popupHideAnim);
                 counterText.setText(""+(currentPosition+1)+"/"+ sentities.size()+"");
                 if(emojiMode==1){
-                    startStr=startEmojis.get(sentities.get(currentPosition).getEmojiIndex());
-                    endStr=endEmojis.get(sentities.get(currentPosition).getEmojiIndex());
+                    startStr=startEmojis.get(sentities.get(currentPosition).getIndex());
+                    endStr=endEmojis.get(sentities.get(currentPosition).getIndex());
                     storyText.setText(""+startStr+""+ sentities.get(currentPosition).getText().split("Read more")[0]+""+endStr);
 
             }else {
@@ -536,8 +541,8 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
                 mainCover.startAnimation(popupShowAnim);
                 counterText.setText(""+(currentPosition+1)+"/"+ sentities.size()+"");
                 if(emojiMode==1){
-                    startStr=startEmojis.get(sentities.get(currentPosition).getEmojiIndex());
-                    endStr=endEmojis.get(sentities.get(currentPosition).getEmojiIndex());
+                    startStr=startEmojis.get(sentities.get(currentPosition).getIndex());
+                    endStr=endEmojis.get(sentities.get(currentPosition).getIndex());
 
                     storyText.setText(""+startStr+""+ sentities.get(currentPosition).getText().split("Read more")[0]+""+endStr);
 
@@ -588,6 +593,26 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
             }
         });
 
+    }
+
+    /**
+     * The popup that txtmoree toggles lists indexLabels. Choosing an entry shows that item the way
+     * the next button does, from the position just before it, and closes the popup.
+     */
+    private void createPopup() {
+        ListView indexList = new ListView(this);
+        indexList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, indexLabels));
+        indexList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                currentPosition = position - 1;
+                nextButton.performClick();
+                popupWindow.dismiss();
+            }
+        });
+        int width = getResources().getDisplayMetrics().widthPixels / 3;
+        popupWindow = new PopupWindow(indexList, width, width * 2);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 
     @Override
@@ -685,8 +710,8 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
         emojiMode =prefs.getInt("emoji",1);
         try{
             if(emojiMode==1) {
-                startStr=startEmojis.get(sentities.get(currentPosition).getEmojiIndex());
-                endStr=endEmojis.get(sentities.get(currentPosition).getEmojiIndex());
+                startStr=startEmojis.get(sentities.get(currentPosition).getIndex());
+                endStr=endEmojis.get(sentities.get(currentPosition).getIndex());
                 storyText.setText(""+startStr+""+sentities.get(currentPosition).getText().split("Read more")[0]+""+endStr);
 
             }else{

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.internal.v;
 
-import c.d.a.a.g.i;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.internal.l;
 import com.google.android.gms.common.internal.q;
@@ -16,9 +16,9 @@ public final class b_2 implements l {
   public final void a(Object apiClient, Object resultSource) {
     q telemetryData = this.a;
     e apiCall = (e) apiClient;
-    i resultholder = (i) resultSource;
+    TaskCompletionSource<Void> resultholder = (TaskCompletionSource<Void>) resultSource;
     int i = d.l;
     ((a_2) apiCall.D()).Q2(telemetryData);
-    resultholder.c(null);
+    resultholder.setResult(null);
   }
 }

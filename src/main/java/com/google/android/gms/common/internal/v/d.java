@@ -2,7 +2,7 @@ package com.google.android.gms.common.internal.v;
 
 import android.content.Context;
 
-import c.d.a.a.g.h;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.common.api.internal.n;
 import com.google.android.gms.common.internal.q;
@@ -28,7 +28,7 @@ public final class d extends com.google.android.gms.common.api.e<t> implements s
   }
 
   @Override
-  public final h<Void> b(q telemetryData) {
+  public final Task<Void> b(q telemetryData) {
     n.a_2 builder = com.google.android.gms.common.api.internal.n.a();
     builder.d(c.d.a.a.d.c.d.a);
     builder.c(false);

@@ -62,7 +62,7 @@ public final class e extends g {
   }
 
   @Override
-  public final com.google.android.gms.common.d[] v() {
+  public final com.google.android.gms.common.Feature[] v() {
     return c.d.a.a.d.c.d.b;
   }
 }

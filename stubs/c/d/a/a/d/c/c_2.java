@@ -1,0 +1,16 @@
+package c.d.a.a.d.c;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stand-in for Google's parcel helpers: writes a Parcelable the way a typed object is read back. */
+public final class c_2 {
+    public static void b(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+}
