@@ -1,6 +1,7 @@
 package app.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public class DatabaseHelperTest {
     @Test
     public void firstRunCopiesTheBundledTables() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(!context.getDatabasePath("shayrihindi.sqlite").exists());
+        assertFalse(context.getDatabasePath("shayrihindi.sqlite").exists());
         assertEquals(3, open().getShayaris(4).size());
     }
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,13 +76,13 @@ public class ShayariFlowTest {
     }
 
     static void setEmoji(int value) {
-        Robolectric.setupActivity(MainActivity.class).getSharedPreferences("MYPREF", Context.MODE_PRIVATE).edit().putInt("emoji", value).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MYPREF", Context.MODE_PRIVATE).edit().putInt("emoji", value).commit();
     }
 
     @Test
     public void categoryTapListsItsTableWrappedPerEmojiSetting() {
         SubCatActivity sub = openCategory(1);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = MainActivityTest.start();
         ArrayList<Shayari> rows = new DatabaseHelper(sub).getShayaris(1);
         assertEquals(3, rows.size());
         for (int i = 0; i < 3; i++) {
