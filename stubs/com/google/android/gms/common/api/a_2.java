@@ -4,19 +4,15 @@ import android.content.Context;
 import android.os.Looper;
 
 /**
- * Stand-in for Google's API descriptor: a name, the builder of its client and the key of that
- * client.
+ * Stand-in for Google's API descriptor. Of its name, client builder and client key, the stand-in
+ * API object only needs the builder.
  */
 public final class a_2<O> {
-    final String a;
     final a_3<? extends com.google.android.gms.common.internal.g, O> b;
-    final g<?> c;
 
     public <C extends com.google.android.gms.common.internal.g> a_2(String name, a_3<C, O> builder,
             g<C> key) {
-        a = name;
         b = builder;
-        c = key;
     }
 
     /** The key that names the API's client. */

@@ -2,16 +2,15 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.Feature;
 
-/** Stand-in for Google's task call: a remote call with the features it needs. */
+/**
+ * Stand-in for Google's task call: the remote call to run. The features it needs and whether to
+ * resolve missing ones are taken by the builder; the stand-in client checks no features.
+ */
 public final class n {
-    public final Feature[] a;
     public final l b;
-    public final boolean c;
 
-    private n(Feature[] features, l remoteCall, boolean autoResolveMissingFeatures) {
-        a = features;
+    private n(l remoteCall) {
         b = remoteCall;
-        c = autoResolveMissingFeatures;
     }
 
     public static a_2 a() {
@@ -20,17 +19,13 @@ public final class n {
 
     /** Builds a task call. */
     public static final class a_2 {
-        private Feature[] a;
         private l b;
-        private boolean c = true;
 
         public a_2 d(Feature[] features) {
-            a = features;
             return this;
         }
 
         public a_2 c(boolean autoResolveMissingFeatures) {
-            c = autoResolveMissingFeatures;
             return this;
         }
 
@@ -40,7 +35,7 @@ public final class n {
         }
 
         public n a() {
-            return new n(a, b, c);
+            return new n(b);
         }
     }
 }
