@@ -118,6 +118,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void openDatabase() {
         String myPath = this.path + DB_NAME;
+        // The constructor already opens an existing file; close that handle before replacing it.
+        if (database != null)
+            database.close();
         database = SQLiteDatabase.openDatabase(myPath, null,
                 SQLiteDatabase.OPEN_READWRITE);
 
@@ -216,6 +219,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 mShayaris.add(s);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return mShayaris;
     }

@@ -503,7 +503,8 @@ public class CreateImageActivity extends AppCompatActivity
 			public void onClick(View view) {
 				Bitmap bitmap = captureView(detailText);
 				Uri uri = saveShareImage(bitmap);
-				shareImageUri(uri);
+				if (uri != null)
+					shareImageUri(uri);
 			}
 		});
 

@@ -616,6 +616,12 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         try{

@@ -35,5 +35,6 @@ public class SubCatActivity extends AppCompatActivity {
                 intent.getIntExtra("image", 0), intent.getStringExtra("start_str"),
                 intent.getStringExtra("end_str"), intent.getStringArrayListExtra("start_list"),
                 intent.getStringArrayListExtra("end_list")));
+        database.close();
     }
 }
