@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.SmsListAdapter;
 import app.database.DatabaseHelper;
 
-import java.io.IOException;
-
 /**
  * Lists the shayaris of the category at "pos". SmsListAdapter wraps each one in the start and end
  * strings of its index, so it gets MainActivity's whole lists, handed on in the intent.
@@ -23,12 +21,8 @@ public class SubCatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sub_cat);
         Intent intent = getIntent();
         int pos = intent.getIntExtra("pos", 0);
+        // The helper's constructor already copies the bundled file when it is missing.
         DatabaseHelper database = new DatabaseHelper(this);
-        try {
-            database.createDatabase();
-        } catch (IOException e) {
-            throw new Error("Unable to create database");
-        }
         database.openDatabase();
         ListView list = (ListView) findViewById(R.id.list_shayari);
         list.setAdapter(new SmsListAdapter(this, database.getShayaris(pos), 0, 0, "", pos,
