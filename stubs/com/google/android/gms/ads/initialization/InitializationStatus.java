@@ -1,5 +1,5 @@
-package com.google.android.gms.ads.b0;
+package com.google.android.gms.ads.initialization;
 
 /** Stand-in for the ads SDK's initialisation status; the stand-in SDK has nothing to report. */
-public class b_2 {
+public interface InitializationStatus {
 }
