@@ -19,10 +19,10 @@ import android.os.Parcel;
 import app.wrapper.ObjectWrapper;
 import app.wrapper.ObjectWrapperProxy;
 
-import com.google.android.gms.common.internal.q;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.common.internal.v.d;
 import com.google.android.gms.tasks.Task;
 
@@ -109,7 +109,7 @@ public class LibraryTest {
         Intent intent = new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName("com.google.android.gms", "Telemetry"), service);
 
-        Task<Void> task = new d(app, new t("test")).b(new q(3, new String[]{"a.b"}));
+        Task<Void> task = new d(app, new TelemetryLoggingOptions("test")).log(new TelemetryData(3, new String[]{"a.b"}));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(task.isSuccessful());
         assertEquals(1, code[0]);
@@ -117,8 +117,8 @@ public class LibraryTest {
         data.setDataPosition(0);
         data.enforceInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         assertEquals(1, data.readInt());
-        q sent = q.CREATOR.createFromParcel(data);
-        assertEquals(3, sent.a);
-        assertArrayEquals(new String[]{"a.b"}, sent.b);
+        TelemetryData sent = TelemetryData.CREATOR.createFromParcel(data);
+        assertEquals(3, sent.version);
+        assertArrayEquals(new String[]{"a.b"}, sent.methods);
     }
 }

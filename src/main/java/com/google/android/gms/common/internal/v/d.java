@@ -4,35 +4,37 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 
-import com.google.android.gms.common.api.internal.n;
-import com.google.android.gms.common.internal.q;
-import com.google.android.gms.common.internal.s;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-public final class d extends com.google.android.gms.common.api.e<t> implements s {
+public final class d extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
   public static final int l;
-  private static final com.google.android.gms.common.api.a_2.g<e> i;
-  private static final com.google.android.gms.common.api.a_2.a_3<e, t> j;
-  private static final com.google.android.gms.common.api.a_2<t> k;
+  private static final Api.ClientKey<e> i;
+  private static final Api.AbstractClientBuilder<e, TelemetryLoggingOptions> j;
+  private static final Api<TelemetryLoggingOptions> k;
 
   static {
     l = 0;
-    i = new com.google.android.gms.common.api.a_2.g<>();
+    i = new Api.ClientKey<>();
     j = new c_2();
     // Built once per process, so every instance of d shares this API descriptor, builder and key.
-    k = new com.google.android.gms.common.api.a_2<>("ClientTelemetry.API", j, i);
+    k = new Api<>("ClientTelemetry.API", j, i);
   }
 
-  public d(Context context, t options) {
-    super(context, k, options, com.google.android.gms.common.api.e.a_2.c);
+  public d(Context context, TelemetryLoggingOptions options) {
+    super(context, k, options, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   @Override
-  public final Task<Void> b(q telemetryData) {
-    n.a_2 builder = com.google.android.gms.common.api.internal.n.a();
-    builder.d(c.d.a.a.d.c.d.a);
-    builder.c(false);
-    builder.b(new b_2(telemetryData));
-    return d(builder.a());
+  public final Task<Void> log(TelemetryData telemetryData) {
+    TaskApiCall.Builder builder = TaskApiCall.builder();
+    builder.setFeatures(c.d.a.a.d.c.d.a);
+    builder.setAutoResolveMissingFeatures(false);
+    builder.run(new b_2(telemetryData));
+    return doBestEffortWrite(builder.build());
   }
 }

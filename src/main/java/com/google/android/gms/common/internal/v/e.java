@@ -6,49 +6,52 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.internal.j;
-import com.google.android.gms.common.internal.g;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-public final class e extends g {
-  private final t A;
+public final class e extends GmsClient {
+  private final TelemetryLoggingOptions A;
 
-  public e(Context context, Looper looper, com.google.android.gms.common.internal.d clientSettings,
-      t options, com.google.android.gms.common.api.internal.d connectionCallbacks,
-      j connectionFailedListener) {
+  public e(Context context, Looper looper, ClientSettings clientSettings,
+      TelemetryLoggingOptions options, ConnectionCallbacks connectionCallbacks,
+      OnConnectionFailedListener connectionFailedListener) {
     super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
     A = options;
   }
 
   @Override
-  protected final Bundle A() {
-    return A.d();
+  protected final Bundle getGetServiceRequestExtraArgs() {
+    return A.toBundle();
   }
 
   @Override
-  protected final String E() {
-    // Must equal the descriptor passed in a_2 and the string queried in s, or the local-interface
-    // lookup misses.
+  protected final String getServiceDescriptor() {
+    // Must equal the descriptor passed in a_2 and the string queried in createServiceInterface, or
+    // the local-interface lookup misses.
     return "com.google.android.gms.common.internal.service.IClientTelemetryService";
   }
 
   @Override
-  protected final String F() {
+  protected final String getStartServiceAction() {
     return "com.google.android.gms.common.telemetry.service.START";
   }
 
   @Override
-  public final int h() {
+  public final int getMinApkVersion() {
     return 203400000;
   }
 
   @Override
-  protected final boolean I() {
+  protected final boolean getUseDynamicLookup() {
     return true;
   }
 
   @Override
-  protected final IInterface s(IBinder iBinder) {
+  protected final IInterface createServiceInterface(IBinder iBinder) {
     // A missing binder gives no interface. In the same process, queryLocalInterface returns the
     // local object; otherwise a new a_2 wraps the binder.
     if (iBinder == null) {
@@ -62,7 +65,7 @@ public final class e extends g {
   }
 
   @Override
-  public final com.google.android.gms.common.Feature[] v() {
+  public final Feature[] getApiFeatures() {
     return c.d.a.a.d.c.d.b;
   }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.api.internal;
 
 /** Stand-in for Google's remote call: runs on a connected client and completes a result source. */
-public interface l {
-    void a(Object apiClient, Object resultSource);
+public interface RemoteCall {
+    void accept(Object apiClient, Object resultSource);
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common.api.internal;
 
 /** Stand-in for Google's connection callbacks of a client. */
-public interface d {
+public interface ConnectionCallbacks {
 }

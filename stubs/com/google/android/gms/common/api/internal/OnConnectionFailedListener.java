@@ -1,5 +1,5 @@
 package com.google.android.gms.common.api.internal;
 
 /** Stand-in for Google's listener of a client's failed connection. */
-public interface j {
+public interface OnConnectionFailedListener {
 }
