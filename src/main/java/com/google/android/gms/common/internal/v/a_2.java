@@ -5,8 +5,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.internal.base.BaseProxy;
+import com.google.android.gms.internal.base.Codecs;
 
-public final class a_2 extends c.d.a.a.d.c.a_2 implements IInterface {
+public final class a_2 extends BaseProxy implements IInterface {
   a_2(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
   }
@@ -15,8 +17,8 @@ public final class a_2 extends c.d.a.a.d.c.a_2 implements IInterface {
    * Writes the record into the parcel and sends it as transaction code 1.
    */
   public final void Q2(TelemetryData telemetryData) {
-    Parcel parcel = K();
-    c.d.a.a.d.c.c_2.b(parcel, telemetryData);
-    C0(1, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    Codecs.writeParcelable(parcel, telemetryData);
+    transactOneway(1, parcel);
   }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.TelemetryLoggingClient;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.ClientTelemetryFeatures;
 
 public final class d extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
   public static final int l;
@@ -32,7 +33,7 @@ public final class d extends GoogleApi<TelemetryLoggingOptions> implements Telem
   @Override
   public final Task<Void> log(TelemetryData telemetryData) {
     TaskApiCall.Builder builder = TaskApiCall.builder();
-    builder.setFeatures(c.d.a.a.d.c.d.a);
+    builder.setFeatures(ClientTelemetryFeatures.CALL_FEATURES);
     builder.setAutoResolveMissingFeatures(false);
     builder.run(new b_2(telemetryData));
     return doBestEffortWrite(builder.build());

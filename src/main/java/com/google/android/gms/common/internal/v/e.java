@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.ClientTelemetryFeatures;
 
 public final class e extends GmsClient {
   private final TelemetryLoggingOptions A;
@@ -66,6 +67,6 @@ public final class e extends GmsClient {
 
   @Override
   public final Feature[] getApiFeatures() {
-    return c.d.a.a.d.c.d.b;
+    return ClientTelemetryFeatures.API_FEATURES;
   }
 }

@@ -1,4 +1,4 @@
-package c.d.a.a.d.c;
+package com.google.android.gms.internal.base;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -9,31 +9,31 @@ import android.os.RemoteException;
  * Stand-in for Google's binder-proxy base: it holds the remote binder and its interface
  * descriptor, and sends one-way transactions to it.
  */
-public class a_2 implements IInterface {
-    private final IBinder a;
-    private final String b;
+public class BaseProxy implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
 
-    protected a_2(IBinder remote, String descriptor) {
-        a = remote;
-        b = descriptor;
+    protected BaseProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return a;
+        return remote;
     }
 
     /** A new parcel that starts with the interface token. */
-    protected final Parcel K() {
+    protected final Parcel obtainAndWriteInterfaceToken() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(b);
+        parcel.writeInterfaceToken(descriptor);
         return parcel;
     }
 
     /** Sends the parcel as a one-way transaction with the given code, then recycles it. */
-    protected final void C0(int code, Parcel parcel) {
+    protected final void transactOneway(int code, Parcel parcel) {
         try {
-            a.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         } finally {
