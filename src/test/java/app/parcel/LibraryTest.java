@@ -20,10 +20,10 @@ import app.wrapper.ObjectWrapper;
 import app.wrapper.ObjectWrapperProxy;
 
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.TelemetryLoggingOptions;
-import com.google.android.gms.common.internal.v.d;
+import com.google.android.gms.common.internal.service.TelemetryLoggingClientImpl;
 import com.google.android.gms.tasks.Task;
 
 import org.junit.Test;
@@ -109,7 +109,7 @@ public class LibraryTest {
         Intent intent = new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName("com.google.android.gms", "Telemetry"), service);
 
-        Task<Void> task = new d(app, new TelemetryLoggingOptions("test")).log(new TelemetryData(3, new String[]{"a.b"}));
+        Task<Void> task = new TelemetryLoggingClientImpl(app, new TelemetryLoggingOptions("test")).log(new TelemetryData(3, new String[]{"a.b"}));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(task.isSuccessful());
         assertEquals(1, code[0]);

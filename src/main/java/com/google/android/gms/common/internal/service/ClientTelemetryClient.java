@@ -1,4 +1,4 @@
-package com.google.android.gms.common.internal.v;
+package com.google.android.gms.common.internal.service;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,25 +14,25 @@ import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.internal.base.ClientTelemetryFeatures;
 
-public final class e extends GmsClient {
-  private final TelemetryLoggingOptions A;
+public final class ClientTelemetryClient extends GmsClient {
+  private final TelemetryLoggingOptions options;
 
-  public e(Context context, Looper looper, ClientSettings clientSettings,
+  public ClientTelemetryClient(Context context, Looper looper, ClientSettings clientSettings,
       TelemetryLoggingOptions options, ConnectionCallbacks connectionCallbacks,
       OnConnectionFailedListener connectionFailedListener) {
     super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
-    A = options;
+    this.options = options;
   }
 
   @Override
   protected final Bundle getGetServiceRequestExtraArgs() {
-    return A.toBundle();
+    return options.toBundle();
   }
 
   @Override
   protected final String getServiceDescriptor() {
-    // Must equal the descriptor passed in a_2 and the string queried in createServiceInterface, or
-    // the local-interface lookup misses.
+    // Must equal the descriptor passed in ClientTelemetryServiceProxy and the string queried in
+    // createServiceInterface, or the local-interface lookup misses.
     return "com.google.android.gms.common.internal.service.IClientTelemetryService";
   }
 
@@ -54,14 +54,15 @@ public final class e extends GmsClient {
   @Override
   protected final IInterface createServiceInterface(IBinder iBinder) {
     // A missing binder gives no interface. In the same process, queryLocalInterface returns the
-    // local object; otherwise a new a_2 wraps the binder.
+    // local object; otherwise a new ClientTelemetryServiceProxy
+    // wraps the binder.
     if (iBinder == null) {
       return null;
     } else {
       IInterface iInterface = iBinder.queryLocalInterface(
           "com.google.android.gms.common.internal.service.IClientTelemetryService");
-      return iInterface instanceof a_2 ? (a_2) iInterface :
-          new a_2(iBinder);
+      return iInterface instanceof ClientTelemetryServiceProxy
+          ? (ClientTelemetryServiceProxy) iInterface : new ClientTelemetryServiceProxy(iBinder);
     }
   }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.common.internal.v;
+package com.google.android.gms.common.internal.service;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -8,15 +8,15 @@ import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.base.BaseProxy;
 import com.google.android.gms.internal.base.Codecs;
 
-public final class a_2 extends BaseProxy implements IInterface {
-  a_2(IBinder iBinder) {
+public final class ClientTelemetryServiceProxy extends BaseProxy implements IInterface {
+  ClientTelemetryServiceProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
   }
 
   /**
    * Writes the record into the parcel and sends it as transaction code 1.
    */
-  public final void Q2(TelemetryData telemetryData) {
+  public final void logTelemetryData(TelemetryData telemetryData) {
     Parcel parcel = obtainAndWriteInterfaceToken();
     Codecs.writeParcelable(parcel, telemetryData);
     transactOneway(1, parcel);
