@@ -61,8 +61,8 @@ public final class ClientTelemetryClient extends GmsClient {
     } else {
       IInterface iInterface = iBinder.queryLocalInterface(
           "com.google.android.gms.common.internal.service.IClientTelemetryService");
-      return iInterface instanceof ClientTelemetryServiceProxy
-          ? (ClientTelemetryServiceProxy) iInterface : new ClientTelemetryServiceProxy(iBinder);
+      return iInterface instanceof ClientTelemetryServiceProxy ? iInterface :
+          new ClientTelemetryServiceProxy(iBinder);
     }
   }
 

@@ -14,11 +14,11 @@ public final class ClientTelemetryServiceProxy extends BaseProxy implements IInt
   }
 
   /**
-   * Writes the record into the parcel and sends it as transaction code 1.
+   * Writes the record into the parcel and sends it as the interface's first transaction (code 1).
    */
   public final void logTelemetryData(TelemetryData telemetryData) {
     Parcel parcel = obtainAndWriteInterfaceToken();
     Codecs.writeParcelable(parcel, telemetryData);
-    transactOneway(1, parcel);
+    transactOneway(IBinder.FIRST_CALL_TRANSACTION, parcel);
   }
 }

@@ -14,11 +14,9 @@ public final class LogTelemetryDataCall implements RemoteCall {
 
   @Override
   public final void accept(Object apiClient, Object resultSource) {
-    TelemetryData telemetryData = this.telemetryData;
-    ClientTelemetryClient apiCall = (ClientTelemetryClient) apiClient;
-    TaskCompletionSource<Void> resultholder = (TaskCompletionSource<Void>) resultSource;
-    int i = TelemetryLoggingClientImpl.l;
-    ((ClientTelemetryServiceProxy) apiCall.getService()).logTelemetryData(telemetryData);
-    resultholder.setResult(null);
+    ClientTelemetryClient client = (ClientTelemetryClient) apiClient;
+    TaskCompletionSource<Void> taskSource = (TaskCompletionSource<Void>) resultSource;
+    ((ClientTelemetryServiceProxy) client.getService()).logTelemetryData(telemetryData);
+    taskSource.setResult(null);
   }
 }
