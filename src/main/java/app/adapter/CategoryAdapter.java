@@ -58,9 +58,9 @@ public class CategoryAdapter extends BaseAdapter {
         // belongs only to its own view.
         View vi = inflater.inflate(R.layout.program_item, null);
         viewHolder = new ViewHolder();
-        viewHolder.layout = (LinearLayout)vi.findViewById(R.id.ln_maincover);
-        viewHolder.text = (TextView)vi.findViewById(R.id.txtttmainitemm);
-        viewHolder.image = (ImageView)vi.findViewById(R.id.imageView1_catlist);
+        viewHolder.layout = vi.findViewById(R.id.ln_maincover);
+        viewHolder.text = vi.findViewById(R.id.txtttmainitemm);
+        viewHolder.image = vi.findViewById(R.id.imageView1_catlist);
         vi.setTag(viewHolder);
         Log.d("adppp","AAA  +"+iceCream.get(position));
 

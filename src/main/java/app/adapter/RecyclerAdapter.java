@@ -59,8 +59,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemVi
         RelativeLayout background;
         ItemViewHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.textv);
-            background=(RelativeLayout)itemView.findViewById(R.id.rl_tops);
+            label = itemView.findViewById(R.id.textv);
+            background=itemView.findViewById(R.id.rl_tops);
             itemView.setOnClickListener(this);
         }
 

@@ -91,9 +91,9 @@ public class SmsListAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is never reused.
         View vi = inflater.inflate(R.layout.sub_cat_item, null);
         viewHolder = new ViewHolder();
-        viewHolder.layout = (LinearLayout)vi.findViewById(R.id.ln_maincover);
-        viewHolder.text = (TextView)vi.findViewById(R.id.txtttmainitemm);
-        viewHolder.image = (ImageView)vi.findViewById(R.id.imageView1_catlist);
+        viewHolder.layout = vi.findViewById(R.id.ln_maincover);
+        viewHolder.text = vi.findViewById(R.id.txtttmainitemm);
+        viewHolder.image = vi.findViewById(R.id.imageView1_catlist);
         viewHolder.text.setTypeface(typeface);
         vi.setTag(viewHolder);
         // Style 1 wraps the text in the start and end strings of its category

@@ -83,16 +83,16 @@ public class CreateImageActivity extends AppCompatActivity
 	}
 
 	private void setupFonts() {
-		fontPanel = (RelativeLayout) findViewById(R.id.rl_textfonts);
-		ImageView closeFonts = (ImageView) findViewById(R.id.img_close_fontsize);
-		TextView fon1 = (TextView) findViewById(R.id.txt_fonts1);
-		TextView fon2 = (TextView) findViewById(R.id.txt_fonts2);
-		TextView fon3 = (TextView) findViewById(R.id.txt_fonts3);
-		TextView fon4 = (TextView) findViewById(R.id.txt_fonts4);
-		TextView fon5 = (TextView) findViewById(R.id.txt_fonts5);
-		TextView fon6 = (TextView) findViewById(R.id.txt_fonts6);
-		TextView fon7 = (TextView) findViewById(R.id.txt_fonts7);
-		TextView fon8 = (TextView) findViewById(R.id.txt_fonts8);
+		fontPanel = findViewById(R.id.rl_textfonts);
+		ImageView closeFonts = findViewById(R.id.img_close_fontsize);
+		TextView fon1 = findViewById(R.id.txt_fonts1);
+		TextView fon2 = findViewById(R.id.txt_fonts2);
+		TextView fon3 = findViewById(R.id.txt_fonts3);
+		TextView fon4 = findViewById(R.id.txt_fonts4);
+		TextView fon5 = findViewById(R.id.txt_fonts5);
+		TextView fon6 = findViewById(R.id.txt_fonts6);
+		TextView fon7 = findViewById(R.id.txt_fonts7);
+		TextView fon8 = findViewById(R.id.txt_fonts8);
 		// Asset names are matched exactly, including case. A missing file makes createFromAsset
 		// throw, which fails onCreate.
 		fontDev = Typeface.createFromAsset(getAssets(), "dev.ttf");
@@ -185,7 +185,7 @@ public class CreateImageActivity extends AppCompatActivity
 				slideUp(textSizePanel);
 			}
 		});
-		ImageView closeText = (ImageView) findViewById(R.id.img_close_textsize);
+		ImageView closeText = findViewById(R.id.img_close_textsize);
 		closeText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -193,7 +193,7 @@ public class CreateImageActivity extends AppCompatActivity
 				textSizePanel.setVisibility(View.GONE);
 			}
 		});
-		SeekBar mSeekBar = (SeekBar) findViewById(R.id.seekbar_textsize);
+		SeekBar mSeekBar = findViewById(R.id.seekbar_textsize);
 		mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			int progressChangedValue = 0;
 
@@ -213,8 +213,8 @@ public class CreateImageActivity extends AppCompatActivity
 	}
 
 	private void setupEmojis() {
-		emojiPanel = (RelativeLayout) findViewById(R.id.rl_textemoji);
-		ImageView closeButton = (ImageView) findViewById(R.id.img_close_temoji);
+		emojiPanel = findViewById(R.id.rl_textemoji);
+		ImageView closeButton = findViewById(R.id.img_close_temoji);
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -229,7 +229,7 @@ public class CreateImageActivity extends AppCompatActivity
 				slideUp(emojiPanel);
 			}
 		});
-		ListView lv = (ListView) findViewById(R.id.list_emoji);
+		ListView lv = findViewById(R.id.list_emoji);
 		ArrayList<String> elements = new ArrayList<String>();
 		elements.add("\uD83C\uDF37\uD83C\uDF40\uD83C\uDF3A\uD83E\uDD40\uD83C\uDF3B\uD83C\uDF34\uD83C\uDF39\uD83C\uDF39");
 		elements.add("\uD83D\uDE0A\uD83D\uDE0D\uD83D\uDE18❤️️\uD83D\uDC6B\uD83D\uDE0A\uD83D\uDE0E");
@@ -345,7 +345,7 @@ public class CreateImageActivity extends AppCompatActivity
 				"19",
 				"20"
 		};
-		backgroundRecycler = (RecyclerView) findViewById(R.id.rvbackground);
+		backgroundRecycler = findViewById(R.id.rvbackground);
 
 
 		int spanCount = 2; // 2 columns
@@ -415,7 +415,7 @@ public class CreateImageActivity extends AppCompatActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.create_image_activity);
-		AdView adView = (AdView) findViewById(R.id.adViewnn);
+		AdView adView = findViewById(R.id.adViewnn);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		Intent i = getIntent();
@@ -423,25 +423,25 @@ public class CreateImageActivity extends AppCompatActivity
 		startText = i.getStringExtra("start_str");
 		endText = i.getStringExtra("end_str");
 
-		reloadButton = (ImageView) findViewById(R.id.img_reload);
-		expandButton = (ImageView) findViewById(R.id.img_expand);
-		fontButton = (TextView) findViewById(R.id.txt_font);
-		shareButton = (TextView) findViewById(R.id.txt_share);
-		detailText = (TextView) findViewById(R.id.txt_detail);
-		emojiButton = (TextView) findViewById(R.id.txt_emoji);
-		backgroundButton = (TextView) findViewById(R.id.txt_background);
-		textColorButton = (TextView) findViewById(R.id.txt_textcolor);
-		textSizeButton = (TextView) findViewById(R.id.txt_textsize);
-		backgroundPanel = (RelativeLayout) findViewById(R.id.backgroud_main);
-		textSizePanel = (RelativeLayout) findViewById(R.id.rl_textsize);
-		backgroundCloseButton = (ImageView) findViewById(R.id.img_close_background);
+		reloadButton = findViewById(R.id.img_reload);
+		expandButton = findViewById(R.id.img_expand);
+		fontButton = findViewById(R.id.txt_font);
+		shareButton = findViewById(R.id.txt_share);
+		detailText = findViewById(R.id.txt_detail);
+		emojiButton = findViewById(R.id.txt_emoji);
+		backgroundButton = findViewById(R.id.txt_background);
+		textColorButton = findViewById(R.id.txt_textcolor);
+		textSizeButton = findViewById(R.id.txt_textsize);
+		backgroundPanel = findViewById(R.id.backgroud_main);
+		textSizePanel = findViewById(R.id.rl_textsize);
+		backgroundCloseButton = findViewById(R.id.img_close_background);
 		// A missing extra is concatenated as the four letters "null". The empty strings add
 		// nothing.
 		detailText.setText(startText + "" + text + "" + endText);
 
 		slideDownAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down);
 		slideUpAnim = AnimationUtils.loadAnimation(this, R.anim.slide_up);
-		backgroundGrid = (GridView) findViewById(R.id.grid_background);
+		backgroundGrid = findViewById(R.id.grid_background);
 
 		// The colours are read here but copied into colorList only after the gradient list is set
 		// up. colorList must be filled before either colour button can be pressed.
@@ -597,8 +597,8 @@ public class CreateImageActivity extends AppCompatActivity
 				view = inflater.inflate(R.layout.grid_background_item, null);
 				this.h = new BackgroundHolder();
 
-				this.h.swatch = (ImageView) view.findViewById(R.id.imageView_background_item);
-				this.h.container = (LinearLayout) view.findViewById(R.id.ln_grid_item);
+				this.h.swatch = view.findViewById(R.id.imageView_background_item);
+				this.h.container = view.findViewById(R.id.ln_grid_item);
 
 				view.setTag(this.h);
 			} else {
@@ -671,8 +671,8 @@ public class CreateImageActivity extends AppCompatActivity
 				view = inflater.inflate(R.layout.grid_background_item, null);
 				this.h = new ColorHolder();
 
-				this.h.swatch = (ImageView) view.findViewById(R.id.imageView_background_item);
-				this.h.container = (LinearLayout) view.findViewById(R.id.ln_grid_item);
+				this.h.swatch = view.findViewById(R.id.imageView_background_item);
+				this.h.container = view.findViewById(R.id.ln_grid_item);
 
 				view.setTag(this.h);
 			} else {
@@ -741,7 +741,7 @@ public class CreateImageActivity extends AppCompatActivity
 				vi = inflater.inflate(R.layout.list_emoji_item, null);
 				this.h = new EmojiHolder();
 
-				this.h.label = (TextView) vi.findViewById(R.id.txt_emoji_item);
+				this.h.label = vi.findViewById(R.id.txt_emoji_item);
 
 
 				vi.setTag(this.h);

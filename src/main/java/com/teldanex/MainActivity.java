@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
         links.add("https://play.google.com/store/apps/details?id=com.aimt.diaro");
         links.add("https://play.google.com/store/apps/details?id=com.om.hindicalendar");
 
-        banner = (ImageView) findViewById(R.id.imgbanner);
+        banner = findViewById(R.id.imgbanner);
         banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         category_images.add(R.drawable.birthday);
         category_images.add(R.drawable.holiimg);
 
-        TextView txt_newyr = (TextView) findViewById(R.id.txt_newyr);
+        TextView txt_newyr = findViewById(R.id.txt_newyr);
 
         txt_newyr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        ListView listpreparationmain = (ListView) findViewById(R.id.listpreparationmain);
+        ListView listpreparationmain = findViewById(R.id.listpreparationmain);
         // Receives all four lists, so their lengths and order must agree as noted above.
         CategoryAdapter adapter = new CategoryAdapter(MainActivity.this, category_name, 0, 0, "english", 0, category_images, start_str, end_str);
         listpreparationmain.setAdapter(adapter);

@@ -23,7 +23,7 @@ public class SettingsActivity extends AppCompatActivity {
         final SharedPreferences emojiPref = getSharedPreferences("MYPREF", MODE_PRIVATE);
         final SharedPreferences colorPref = getSharedPreferences("colors", MODE_PRIVATE);
 
-        CheckBox emoji = (CheckBox) findViewById(R.id.chk_emoji);
+        CheckBox emoji = findViewById(R.id.chk_emoji);
         emoji.setChecked(emojiPref.getInt("emoji", 1) == 1);
         emoji.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -32,7 +32,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout colors = (LinearLayout) findViewById(R.id.ln_colors);
+        LinearLayout colors = findViewById(R.id.ln_colors);
         int size = getResources().getDimensionPixelSize(R.dimen.swatch);
         for (final int color : getResources().getIntArray(R.array.color_list)) {
             View swatch = new View(this);

@@ -299,7 +299,7 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
      */
     private void setupRecycler() {
         String[] arry={"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20"};
-        backgroundList = (RecyclerView) findViewById(R.id.rvbackground);
+        backgroundList = findViewById(R.id.rvbackground);
         int spacing = getResources().getDimensionPixelSize(R.dimen.spacing);
         backgroundList.addItemDecoration(new SpacingDecoration(spacing));
         backgroundList.setLayoutManager(new GridLayoutManager(this, 2));
@@ -359,12 +359,12 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
         startStr=intent.getStringExtra("start_str");
         endStr=intent.getStringExtra("end_str");
         typeface=Typeface.createFromAsset(getAssets(),"MontserratLight.ttf");
-        moreText=(TextView)findViewById(R.id.txtmoree) ;
-        authorText=(TextView)findViewById(R.id.txtauthordetail) ;
-        scrollView=(ScrollView)findViewById(R.id.scroll_detmainn) ;
+        moreText=findViewById(R.id.txtmoree) ;
+        authorText=findViewById(R.id.txtauthordetail) ;
+        scrollView=findViewById(R.id.scroll_detmainn) ;
         slideDownAnim=AnimationUtils.loadAnimation(this,R.anim.slide_down);
         slideUpAnim=AnimationUtils.loadAnimation(this,R.anim.slide_up);
-        AdView mAdView = (AdView) findViewById(R.id.adViewnn);
+        AdView mAdView = findViewById(R.id.adViewnn);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         loadEmojiPairs();
@@ -377,22 +377,22 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
             createGradient();
         setupRecycler();
         textColor=colorPref.getInt("text",0);
-        counterText=(TextView)findViewById(R.id.txt_counter);
+        counterText=findViewById(R.id.txt_counter);
         colorPref.getInt("textsize",16);
         popupShowAnim= AnimationUtils.loadAnimation(this,R.anim.popup_sideon);
         popupHideAnim=AnimationUtils.loadAnimation(this,R.anim.pop_sideoff);
-        storyText =(TextView) findViewById(R.id.txt_story_detail);
-        prevButton =(ImageButton) findViewById(R.id.imgbutto_prev);
-        nextButton =(ImageButton) findViewById(R.id.imgbutt_next);
-        shareButton =(ImageButton) findViewById(R.id.imgbtn_st_share);
-        copyButton =(ImageButton) findViewById(R.id.imgbtn_st_copy);
-        favButton =(ImageButton) findViewById(R.id.imgbtn_st_fav);
-        createButton=(ImageButton)findViewById(R.id.imgbutto_create);
-        exploreImage=(ImageView)findViewById(R.id.imgexploresss) ;
-        mainCover=(RelativeLayout)findViewById(R.id.sms_main_cover);
-        storyCover=(RelativeLayout)findViewById(R.id.storymain_coversss);
-        reloadImage = (ImageView) findViewById(R.id.img_reload);
-        backgroundImage = (ImageView) findViewById(R.id.img_background);
+        storyText = findViewById(R.id.txt_story_detail);
+        prevButton = findViewById(R.id.imgbutto_prev);
+        nextButton = findViewById(R.id.imgbutt_next);
+        shareButton = findViewById(R.id.imgbtn_st_share);
+        copyButton = findViewById(R.id.imgbtn_st_copy);
+        favButton = findViewById(R.id.imgbtn_st_fav);
+        createButton=findViewById(R.id.imgbutto_create);
+        exploreImage=findViewById(R.id.imgexploresss) ;
+        mainCover=findViewById(R.id.sms_main_cover);
+        storyCover=findViewById(R.id.storymain_coversss);
+        reloadImage = findViewById(R.id.img_reload);
+        backgroundImage = findViewById(R.id.img_background);
         // Must follow the lookups of storyCover and mainCover above, because setupGestures
         // attaches listeners to them.
         setupGestures();

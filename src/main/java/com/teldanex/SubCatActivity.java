@@ -24,7 +24,7 @@ public class SubCatActivity extends AppCompatActivity {
         // The helper's constructor already copies the bundled file when it is missing.
         DatabaseHelper database = new DatabaseHelper(this);
         database.openDatabase();
-        ListView list = (ListView) findViewById(R.id.list_shayari);
+        ListView list = findViewById(R.id.list_shayari);
         list.setAdapter(new SmsListAdapter(this, database.getShayaris(pos), 0, 0, "", pos,
                 intent.getIntExtra("image", 0), intent.getStringExtra("start_str"),
                 intent.getStringExtra("end_str"), intent.getStringArrayListExtra("start_list"),
