@@ -40,10 +40,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
 
         // Each branch leaves path ending in a slash, so DB_NAME can be appended directly.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             // getDatabasePath() already includes the file name; keep only the directory
             path = context.getDatabasePath(DB_NAME).getParent() + "/";
-        } else if (android.os.Build.VERSION.SDK_INT >= 17) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             path = context.getApplicationInfo().dataDir + "/databases/";
         } else {
             path = "/data/data/" + context.getPackageName() + "/databases/";

@@ -49,7 +49,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SmsDetail extends AppCompatActivity implements View.OnClickListener ,RecyclerAdapter.OnItemClickListener{
     TextView authorText;
     TextView storyText;
@@ -327,7 +327,7 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
     @SuppressLint("NewApi")
     public void copyText(String tt) {
         try {
-            if(Build.VERSION.SDK_INT < 11) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager cb = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                 cb.setText(tt);
             } else {
