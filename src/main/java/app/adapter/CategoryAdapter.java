@@ -18,37 +18,37 @@ import com.teldanex.SubCatActivity;
 import java.util.ArrayList;
 
 /**
- * Rows come from four parallel lists read by row position, so images, value and value2 need at
- * least as many entries as iceCream.
+ * Rows come from four parallel lists read by row position, so images, startStrings and endStrings
+ * need at least as many entries as categoryNames.
  */
 public class CategoryAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     ViewHolder viewHolder;
-    ArrayList<String> iceCream;
+    ArrayList<String> categoryNames;
     Activity activity;
     ArrayList<Integer> images;
-    ArrayList<String> value;
-    ArrayList<String> value2;
+    ArrayList<String> startStrings;
+    ArrayList<String> endStrings;
     private class ViewHolder {
         LinearLayout layout;
         TextView text;
         ImageView image;
     }
 
-    public CategoryAdapter(Activity mn, ArrayList<String> pos, int start, int end, String itempos, int itmsent,ArrayList<Integer> image,ArrayList<String> str,ArrayList<String> endstr) {
-        iceCream = pos;
-        this.activity = mn;
-        images=image;
-        value=str;
-        value2=endstr;
+    public CategoryAdapter(Activity activity, ArrayList<String> names, int start, int end, String itempos, int itmsent,ArrayList<Integer> images,ArrayList<String> startStrings,ArrayList<String> endStrings) {
+        categoryNames = names;
+        this.activity = activity;
+        this.images=images;
+        this.startStrings=startStrings;
+        this.endStrings=endStrings;
         inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
-        return iceCream.size();
+        return categoryNames.size();
     }
     public Object getItem(int pos) {
-        return iceCream.get(pos);
+        return categoryNames.get(pos);
     }
     public long getItemId(int pos) {
         return pos;
@@ -62,9 +62,9 @@ public class CategoryAdapter extends BaseAdapter {
         viewHolder.text = vi.findViewById(R.id.txtttmainitemm);
         viewHolder.image = vi.findViewById(R.id.imageView1_catlist);
         vi.setTag(viewHolder);
-        Log.d("adppp","AAA  +"+iceCream.get(position));
+        Log.d("adppp","AAA  +"+categoryNames.get(position));
 
-        viewHolder.text.setText(iceCream.get(position)+" शायरी");
+        viewHolder.text.setText(categoryNames.get(position)+" शायरी");
 
         viewHolder.image.setBackgroundResource(images.get(position));
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
@@ -72,17 +72,17 @@ public class CategoryAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 Intent intent=new Intent(activity, SubCatActivity.class);
-                for (int i = 0;i<iceCream.size();i++){
-                    Log.d("valllviewadp "+i,"AA "+iceCream.get(i));
+                for (int i = 0;i<categoryNames.size();i++){
+                    Log.d("valllviewadp "+i,"AA "+categoryNames.get(i));
                 }
                 // The extras carry the clicked row's index with its image resource and its start
                 // and end strings.
                 intent.putExtra("pos",position);
                 intent.putExtra("image",images.get(position));
-                intent.putExtra("start_str",""+value.get(position));
-                intent.putExtra("end_str",""+value2.get(position));
-                intent.putStringArrayListExtra("start_list",value);
-                intent.putStringArrayListExtra("end_list",value2);
+                intent.putExtra("start_str",""+startStrings.get(position));
+                intent.putExtra("end_str",""+endStrings.get(position));
+                intent.putStringArrayListExtra("start_list",startStrings);
+                intent.putStringArrayListExtra("end_list",endStrings);
 
                 activity.startActivity(intent);
 

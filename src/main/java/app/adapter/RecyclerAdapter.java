@@ -15,27 +15,27 @@ import com.teldanex.R;
 import java.util.ArrayList;
 
 /**
- * The row count comes from songs, but only gradients is read per position, so gradients needs at
- * least songs.length entries. Every row shows the same header and footer text.
+ * The row count comes from labels, but only gradients is read per position, so gradients needs at
+ * least labels.length entries. Every row shows the same header and footer text.
  */
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemViewHolder> {
     private LayoutInflater inflater;
     private OnItemClickListener clickListener;
-    private String[] songs;
+    private String[] labels;
     ArrayList<GradientDrawable> gradients;
     String header,footer;
 
-    public RecyclerAdapter(Context context, String[] s,  ArrayList<GradientDrawable> gradientDrawables,String name,String value) {
+    public RecyclerAdapter(Context context, String[] labels,  ArrayList<GradientDrawable> gradientDrawables,String header,String footer) {
         inflater = LayoutInflater.from(context);
-        this.songs = s;
+        this.labels = labels;
         this.gradients = gradientDrawables;
-        header = name;
-        this.footer = value;
+        this.header = header;
+        this.footer = footer;
 
     }
     @Override
     public int getItemCount() {
-        return songs.length;
+        return labels.length;
     }
 
     @Override
@@ -50,8 +50,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemVi
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recyclerview_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -26,15 +26,15 @@ import java.util.ArrayList;
 public class SmsListAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
    ViewHolder viewHolder;
-    ArrayList<Shayari> iceCream;
+    ArrayList<Shayari> shayaris;
     Activity activity;
-    ArrayList<String> value;
-    ArrayList<String> value2;
-    int tablepos;
+    ArrayList<String> startStrings;
+    ArrayList<String> endStrings;
+    int tablePosition;
     int imageId;
     DatabaseHelper database;
     Typeface typeface;
-    int styleshow;
+    int emojiMode;
 
     private class ViewHolder {
         LinearLayout layout;
@@ -42,23 +42,23 @@ public class SmsListAdapter extends BaseAdapter {
         ImageView image;
     }
 
-    public SmsListAdapter(Activity mn, ArrayList<Shayari> pos, int start, int end, String itempos, int itmsent,int image,String str,String s,ArrayList<String> level,ArrayList<String> end_str) {
-        iceCream = pos;
-        this.activity = mn;
-        this.tablepos=itmsent;
-        value=level;
-        value2=end_str;
+    public SmsListAdapter(Activity activity, ArrayList<Shayari> shayaris, int start, int end, String itempos, int tablePosition,int imageId,String startStr,String endStr,ArrayList<String> startStrings,ArrayList<String> endStrings) {
+        this.shayaris = shayaris;
+        this.activity = activity;
+        this.tablePosition=tablePosition;
+        this.startStrings=startStrings;
+        this.endStrings=endStrings;
         // Read once per adapter from the "emoji" key, defaulting to 1, the wrapped style. A later
         // change to the preference only shows in a new adapter.
-        styleshow=activity.getSharedPreferences("MYPREF",Context.MODE_PRIVATE).getInt("emoji",1);
-        imageId=image;
+        emojiMode=activity.getSharedPreferences("MYPREF",Context.MODE_PRIVATE).getInt("emoji",1);
+        this.imageId=imageId;
         typeface = Typeface.createFromAsset(activity.getAssets(), "MontserratLight.ttf");
 
         // The database is created and opened while the adapter is built. An IOException becomes an
         // Error and an SQLException reaches the caller, so construction fails either way.
         try {
 
-            database = new DatabaseHelper(mn);
+            database = new DatabaseHelper(activity);
             database.createDatabase();
 
         } catch (IOException ioe) {
@@ -79,10 +79,10 @@ public class SmsListAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return iceCream.size();
+        return shayaris.size();
     }
     public Object getItem(int pos) {
-        return iceCream.get(pos);
+        return shayaris.get(pos);
     }
     public long getItemId(int pos) {
         return pos;
@@ -97,14 +97,14 @@ public class SmsListAdapter extends BaseAdapter {
         viewHolder.text.setTypeface(typeface);
         vi.setTag(viewHolder);
         // Style 1 wraps the text in the start and end strings of its category
-        if (styleshow==1){
+        if (emojiMode==1){
             viewHolder.text.setMaxLines(2);
-            // value and value2 are indexed by each item's getIndex(), not by row position, so they
-            // must cover every index the items carry.
-            viewHolder.text.setText(""+value.get(iceCream.get(position).getIndex())+""+iceCream.get(position).getText()+value2.get(iceCream.get(position).getIndex()));
+            // startStrings and endStrings are indexed by each item's getIndex(), not by row
+            // position, so they must cover every index the items carry.
+            viewHolder.text.setText(""+startStrings.get(shayaris.get(position).getIndex())+""+shayaris.get(position).getText()+endStrings.get(shayaris.get(position).getIndex()));
         }else {
             viewHolder.text.setMaxLines(1);
-            viewHolder.text.setText(""+iceCream.get(position).getText()+"");
+            viewHolder.text.setText(""+shayaris.get(position).getText()+"");
         }
 
 
@@ -114,19 +114,19 @@ public class SmsListAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 Intent intent=new Intent(activity, SmsDetail.class);
-                for (int i = 0;i<iceCream.size();i++){
-                    Log.d("valllviewadp "+i,"AA "+iceCream.get(i));
+                for (int i = 0;i<shayaris.size();i++){
+                    Log.d("valllviewadp "+i,"AA "+shayaris.get(i));
                 }
                 // The whole list is sent, not just the clicked item, so every Shayari in it must
                 // survive parcelling.
-                intent.putParcelableArrayListExtra("sentitynew",iceCream);
+                intent.putParcelableArrayListExtra("sentitynew",shayaris);
 
                 intent.putExtra("pos",position);
-                intent.putExtra("positiontable",tablepos);
+                intent.putExtra("positiontable",tablePosition);
                 // The start and end strings use the same index lookup as style 1 and are sent
                 // whichever style is shown.
-                intent.putExtra("start_str",value.get(iceCream.get(position).getIndex()));
-                intent.putExtra("end_str",value2.get(iceCream.get(position).getIndex()));
+                intent.putExtra("start_str",startStrings.get(shayaris.get(position).getIndex()));
+                intent.putExtra("end_str",endStrings.get(shayaris.get(position).getIndex()));
                 activity.startActivity(intent);
 
 
