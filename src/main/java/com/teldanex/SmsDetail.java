@@ -298,12 +298,12 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
      * index into gradients.
      */
     private void setupRecycler() {
-        String[] arry={"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20"};
+        String[] labels={"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20"};
         backgroundList = findViewById(R.id.rvbackground);
         int spacing = getResources().getDimensionPixelSize(R.dimen.spacing);
         backgroundList.addItemDecoration(new SpacingDecoration(spacing));
         backgroundList.setLayoutManager(new GridLayoutManager(this, 2));
-        RecyclerAdapter recyclerAdapter = new RecyclerAdapter(this,arry,gradients,startStr,endStr);
+        RecyclerAdapter recyclerAdapter = new RecyclerAdapter(this,labels,gradients,startStr,endStr);
         recyclerAdapter.setOnItemClickListener(this);
         backgroundList.setAdapter(recyclerAdapter);
     }
@@ -624,13 +624,6 @@ public class SmsDetail extends AppCompatActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        try{
-            int page=currentPosition%8;
-        }catch (Exception e)
-        {
-            e.printStackTrace();
-        }
-
     }
 
     @Override
