@@ -193,15 +193,12 @@ public class CreateImageActivity extends AppCompatActivity
 				textSizePanel.setVisibility(View.GONE);
 			}
 		});
-		SeekBar mSeekBar = findViewById(R.id.seekbar_textsize);
-		mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			int progressChangedValue = 0;
-
+		SeekBar textSizeBar = findViewById(R.id.seekbar_textsize);
+		textSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			// Progress is used directly as the size in scaled pixels, so progress 0 gives text of
 			// size 0 and the seek bar's maximum sets the largest size.
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				progressChangedValue = progress;
-				detailText.setTextSize(progressChangedValue);
+				detailText.setTextSize(progress);
 			}
 
 			public void onStartTrackingTouch(SeekBar seekBar) {
@@ -229,7 +226,7 @@ public class CreateImageActivity extends AppCompatActivity
 				slideUp(emojiPanel);
 			}
 		});
-		ListView lv = findViewById(R.id.list_emoji);
+		ListView emojiList = findViewById(R.id.list_emoji);
 		ArrayList<String> elements = new ArrayList<String>();
 		elements.add("\uD83C\uDF37\uD83C\uDF40\uD83C\uDF3A\uD83E\uDD40\uD83C\uDF3B\uD83C\uDF34\uD83C\uDF39\uD83C\uDF39");
 		elements.add("\uD83D\uDE0A\uD83D\uDE0D\uD83D\uDE18❤️️\uD83D\uDC6B\uD83D\uDE0A\uD83D\uDE0E");
@@ -263,10 +260,10 @@ public class CreateImageActivity extends AppCompatActivity
 		elements.add("Without Emoji");
 
 
-		EmojiAdapter ls = new EmojiAdapter(this, elements);
+		EmojiAdapter adapter = new EmojiAdapter(this, elements);
 
-		lv.setAdapter(null);
-		lv.setAdapter(ls);
+		emojiList.setAdapter(null);
+		emojiList.setAdapter(adapter);
 
 	}
 
@@ -308,17 +305,17 @@ public class CreateImageActivity extends AppCompatActivity
 	 * decides what a tap on a swatch changes.
 	 */
 	private void showBackgroundColors() {
-		BackgroundColorAdapter ls = new BackgroundColorAdapter(this, colorList);
+		BackgroundColorAdapter adapter = new BackgroundColorAdapter(this, colorList);
 
 		backgroundGrid.setAdapter(null);
-		backgroundGrid.setAdapter(ls);
+		backgroundGrid.setAdapter(adapter);
 	}
 
 	private void showTextColors() {
-		TextColorAdapter ls = new TextColorAdapter(this, colorList);
+		TextColorAdapter adapter = new TextColorAdapter(this, colorList);
 
 		backgroundGrid.setAdapter(null);
-		backgroundGrid.setAdapter(ls);
+		backgroundGrid.setAdapter(adapter);
 	}
 
 	private void setupBackgroundList() {
@@ -445,7 +442,7 @@ public class CreateImageActivity extends AppCompatActivity
 
 		// The colours are read here but copied into colorList only after the gradient list is set
 		// up. colorList must be filled before either colour button can be pressed.
-		int[] mParticipantsList1 = getResources().getIntArray(R.array.color_list);
+		int[] colorValues = getResources().getIntArray(R.array.color_list);
 		// These setup methods use the button fields found above, so they must run after those
 		// lookups or they throw a NullPointerException.
 		setupTextSize();
@@ -463,7 +460,7 @@ public class CreateImageActivity extends AppCompatActivity
 		}
 		setupBackgroundList();
 		colorList = new ArrayList<Integer>();
-		for (int aMParticipantsList1 : mParticipantsList1) colorList.add(aMParticipantsList1);
+		for (int color : colorValues) colorList.add(color);
 
 		backgroundButton.setOnClickListener(new View.OnClickListener() {
 			@Override
